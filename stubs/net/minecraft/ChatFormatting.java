@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ChatFormatting: the chat colours.
+package net.minecraft;
+
+public enum ChatFormatting {
+    WHITE,
+    AQUA,
+    GOLD,
+    RED
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's DamageSource: a damage type and the entity that dealt it, if any.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    private final DamageType type;
+    private final Entity entity;
+
+    public DamageSource(DamageType type, Entity entity) {
+        this.type = type;
+        this.entity = entity;
+    }
+
+    public DamageType type() {
+        return type;
+    }
+
+    public Entity m_7639_() {
+        return entity;
+    }
+
+    public boolean m_276093_(DamageType other) {
+        return type == other;
+    }
+
+    public boolean m_269533_(TagKey<DamageType> tag) {
+        return tag.contains(type);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's MobCategory: the spawn class of an entity type.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+    MONSTER,
+    CREATURE,
+    MISC
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's PanicGoal: vanilla AI that the stand-in does not rebuild, so it never starts.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class PanicGoal extends Goal {
+    public PanicGoal(Mob mob, double speedModifier) {
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge's RegisterEvent: posted once on the mod bus when the registries are filled.
+package net.minecraftforge.registries;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+}
