@@ -69,12 +69,12 @@ public class LootTableInjector {
         event.getTable().addPool(builder.m_79082_());
 
         // Pool de tótems elementales: Crear una nueva pool similar a la de piedras
-        Item airTotem = ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(MODID, "totem_air"));
-        Item fireTotem = ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(MODID, "totem_fire"));
-        Item waterTotem = ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(MODID, "totem_water"));
-        Item earthTotem = ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(MODID, "totem_earth"));
-        Item thunderTotem = ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(MODID, "totem_thunder"));
-        Item plantTotem = ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(MODID, "totem_plant"));
+        Item airTotem = ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(MODID, "elemental_air_totem"));
+        Item fireTotem = ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(MODID, "elemental_fire_totem"));
+        Item waterTotem = ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(MODID, "elemental_water_totem"));
+        Item earthTotem = ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(MODID, "elemental_earth_totem"));
+        Item thunderTotem = ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(MODID, "elemental_thunder_totem"));
+        Item plantTotem = ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(MODID, "elemental_plant_totem"));
 
         // One roll at 5% with equal weights, so each totem is about 0.83% per chest.
         LootPool.Builder totemBuilder = LootPool.m_79043_()
