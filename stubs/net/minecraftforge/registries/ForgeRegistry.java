@@ -1,7 +1,6 @@
 // Stand-in for Forge's ForgeRegistry: the registered values of one kind, by id.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -30,9 +29,5 @@ public class ForgeRegistry<V> {
 
     public Set<ResourceLocation> getKeys() {
         return values.keySet();
-    }
-
-    public Collection<V> getValues() {
-        return values.values();
     }
 }

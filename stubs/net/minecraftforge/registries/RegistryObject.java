@@ -26,10 +26,6 @@ public class RegistryObject<T> implements Supplier<T> {
         return value;
     }
 
-    public boolean isPresent() {
-        return value != null;
-    }
-
     public void ifPresent(Consumer<? super T> action) {
         if (value != null) {
             action.accept(value);

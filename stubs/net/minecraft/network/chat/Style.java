@@ -1,39 +1,29 @@
-// Stand-in for Minecraft's Style: colour, underline and click action of a chat text.
+// Stand-in for Minecraft's Style: the click action of a chat text (colour and underline are only drawn).
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
 
 public class Style {
-    public static final Style f_131099_ = new Style(null, false, null);
+    public static final Style f_131099_ = new Style(null);
 
-    private final ChatFormatting color;
-    private final boolean underlined;
     private final ClickEvent clickEvent;
 
-    private Style(ChatFormatting color, boolean underlined, ClickEvent clickEvent) {
-        this.color = color;
-        this.underlined = underlined;
+    private Style(ClickEvent clickEvent) {
         this.clickEvent = clickEvent;
     }
 
+    /** Colours are only drawn, so the stand-in keeps none. */
     public Style m_131140_(ChatFormatting color) {
-        return new Style(color, underlined, clickEvent);
+        return this;
     }
 
+    /** Underlines are only drawn, so the stand-in keeps none. */
     public Style m_131136_(Boolean underlined) {
-        return new Style(color, underlined, clickEvent);
+        return this;
     }
 
     public Style m_131142_(ClickEvent clickEvent) {
-        return new Style(color, underlined, clickEvent);
-    }
-
-    public ChatFormatting getColor() {
-        return color;
-    }
-
-    public boolean isUnderlined() {
-        return underlined;
+        return new Style(clickEvent);
     }
 
     public ClickEvent getClickEvent() {

@@ -20,7 +20,6 @@ public class Mob extends LivingEntity {
     private final PathNavigation navigation = new PathNavigation();
     private final LookControl lookControl = new LookControl();
     private LivingEntity target;
-    private boolean aggressive;
     private boolean persistenceRequired;
 
     public Mob(EntityType<? extends Mob> type, Level level) {
@@ -50,12 +49,8 @@ public class Mob extends LivingEntity {
         this.target = target;
     }
 
-    public boolean isAggressive() {
-        return aggressive;
-    }
-
+    /** Only the attack pose shows it, which the stand-in does not draw. */
     public void m_21561_(boolean aggressive) {
-        this.aggressive = aggressive;
     }
 
     public boolean isPersistenceRequired() {

@@ -28,14 +28,6 @@ public class Item implements ItemLike {
         return properties.fireResistant;
     }
 
-    public int getMaxStackSize() {
-        return properties.maxStackSize;
-    }
-
-    public Rarity getRarity() {
-        return properties.rarity;
-    }
-
     /** Using the item on a living entity; nothing happens by default. */
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
         return InteractionResult.PASS;
@@ -62,21 +54,19 @@ public class Item implements ItemLike {
 
     public static class Properties {
         private boolean fireResistant;
-        private int maxStackSize = 64;
-        private Rarity rarity = Rarity.COMMON;
 
         public Properties m_41486_() {
             this.fireResistant = true;
             return this;
         }
 
+        /** The stand-in keeps no stack sizes: nothing it does stacks items. */
         public Properties m_41487_(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
 
+        /** The rarity only colours the item's name, which the stand-in does not draw. */
         public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
     }

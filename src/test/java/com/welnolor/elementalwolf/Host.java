@@ -1,7 +1,10 @@
 package com.welnolor.elementalwolf;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.util.List;
 
+import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -52,8 +55,11 @@ final class Host {
         return player.messages().stream().map(m -> m.getKey() != null ? m.getKey() : m.getString()).toList();
     }
 
+    /** The command that clicking the player's last message runs. */
     static String lastCommandLink(ServerPlayer player) {
         Component last = player.messages().get(player.messages().size() - 1);
-        return last.getSiblings().get(0).getStyle().getClickEvent().getValue();
+        ClickEvent click = last.getSiblings().get(0).getStyle().getClickEvent();
+        assertEquals(ClickEvent.Action.RUN_COMMAND, click.getAction());
+        return click.getValue();
     }
 }

@@ -23,6 +23,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -59,7 +60,7 @@ class ItemsAndGuideTest {
     @Test
     void theGuideOpensTheCompendiumOnTheClientOnly() {
         Minecraft.m_91087_().m_91152_(null);
-        Host.join(server, "Reader", 0, 64, 0).useItem(InteractionHand.MAIN_HAND);
+        assertEquals(InteractionResult.CONSUME, Host.join(server, "Reader", 0, 64, 0).useItem(InteractionHand.MAIN_HAND).getResult());
         assertNull(Minecraft.m_91087_().screen);
 
         Player client = new Player(new Level(true), "Reader");

@@ -25,10 +25,6 @@ public class LootPool {
         return new Builder();
     }
 
-    public List<LootItem> getEntries() {
-        return entries;
-    }
-
     public void addRandomItems(List<ItemStack> out, RandomSource random) {
         if (!conditions.stream().allMatch(condition -> condition.test(random))) {
             return;
