@@ -113,9 +113,7 @@ class ArenaDuelTest {
     @Test
     void killingTheRivalWinsTheDuel() {
         Duel duel = start(ModItems.ELEMENTAL_AIR_TOTEM);
-        while (!duel.rival().m_213877_()) {
-            duel.player().attack(duel.rival());
-        }
+        Host.killAsPlayer(duel.rival(), duel.player());
         assertTrue(Host.chat(duel.player()).contains("message.elementalwolf.victoria"));
         assertBackAtStart(duel.player());
         assertCleanedUp(duel);

@@ -61,9 +61,7 @@ class ElementalEraTest {
         assertFalse(hasElementalEra(player));
 
         Wolf rival = (Wolf) level.entities().stream().filter(e -> e.getType() == ModEntities.FIRE_WOLF.get()).findFirst().orElseThrow();
-        while (!rival.m_213877_()) {
-            player.attack(rival);
-        }
+        Host.killAsPlayer(rival, player);
         assertTrue(hasElementalEra(player));
     }
 

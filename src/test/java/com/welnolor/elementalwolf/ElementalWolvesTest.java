@@ -2,7 +2,6 @@ package com.welnolor.elementalwolf;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -206,7 +205,7 @@ class ElementalWolvesTest {
             assertEquals(TYPES.get(i).get(), rival.getType());
             Vec3 place = rival.m_20182_();
 
-            killAsPlayer(rival, player);
+            Host.killAsPlayer(rival, player);
             Wolf revived = elementalWolfNear(100 * i);
             assertEquals(rival.getClass(), revived.getClass());
             assertEquals(place.toString(), revived.m_20182_().toString());
@@ -216,7 +215,7 @@ class ElementalWolvesTest {
             assertEquals(player.m_20148_(), revived.m_21805_());
             assertNull(ElementalArenaManager.getArena(player), "the duel ended");
 
-            killAsPlayer(revived, player);
+            Host.killAsPlayer(revived, player);
             assertNull(elementalWolfNear(100 * i), TYPES.get(i).getId() + " comes back only once");
         }
     }
@@ -226,23 +225,17 @@ class ElementalWolvesTest {
                 .map(Wolf.class::cast).findFirst().orElse(null);
     }
 
-    private static void killAsPlayer(Wolf wolf, ServerPlayer player) {
-        while (!wolf.m_213877_()) {
-            player.attack(wolf);
-        }
-    }
-
     @Test
     void hasRevivedIsSavedAndReadBack() {
         EntityFireWolf fresh = Host.spawn(ModEntities.FIRE_WOLF.get(), level, 50, 64, 0);
         assertFalse(fresh.save().m_128471_("HasRevived"));
-        killAsPlayer(fresh, target);
+        Host.killAsPlayer(fresh, target);
         CompoundTag saved = elementalWolfNear(50).save();
         assertTrue(saved.m_128471_("HasRevived"));
 
         EntityFireWolf loaded = Host.spawn(ModEntities.FIRE_WOLF.get(), level, 80, 64, 0);
         loaded.load(saved);
-        killAsPlayer(loaded, target);
+        Host.killAsPlayer(loaded, target);
         assertNull(elementalWolfNear(80));
     }
 

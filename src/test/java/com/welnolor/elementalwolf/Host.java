@@ -44,6 +44,13 @@ final class Host {
         return spawn(EntityType.WOLF, level, x, y, z);
     }
 
+    /** The player hits the entity until it is gone. */
+    static void killAsPlayer(Entity entity, ServerPlayer player) {
+        while (!entity.m_213877_()) {
+            player.attack(entity);
+        }
+    }
+
     static void tick(MinecraftServer server, int ticks) {
         for (int i = 0; i < ticks; i++) {
             server.tick();
