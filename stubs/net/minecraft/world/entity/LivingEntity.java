@@ -47,7 +47,7 @@ public class LivingEntity extends Entity {
         return attributes.get(attribute);
     }
 
-    private double attributeValue(Attribute attribute) {
+    protected double attributeValue(Attribute attribute) {
         AttributeInstance instance = attributes.get(attribute);
         return instance == null ? 0.0 : instance.m_22115_();
     }

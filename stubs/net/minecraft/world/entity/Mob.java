@@ -37,7 +37,7 @@ public class Mob extends LivingEntity {
 
     /** Hits the target for this mob's attack damage. */
     public boolean m_7327_(Entity target) {
-        float damage = (float) m_21051_(Attributes.f_22281_).m_22115_();
+        float damage = (float) attributeValue(Attributes.f_22281_);
         return target.m_6469_(m_269291_().mobAttack(this), damage);
     }
 

@@ -76,7 +76,7 @@ public class Player extends LivingEntity {
 
     /** A left click on the entity: hurts it for this player's attack damage. */
     public boolean attack(Entity target) {
-        float damage = (float) m_21051_(Attributes.f_22281_).m_22115_();
+        float damage = (float) attributeValue(Attributes.f_22281_);
         return target.m_6469_(m_269291_().playerAttack(this), damage);
     }
 
