@@ -117,6 +117,9 @@ class ArenaDuelTest {
         assertTrue(Host.chat(duel.player()).contains("message.elementalwolf.victoria"));
         assertBackAtStart(duel.player());
         assertCleanedUp(duel);
+        Wolf prize = (Wolf) duel.level().entities().stream().filter(IElementalWolf.class::isInstance).findFirst().orElseThrow();
+        assertFalse(prize.m_213877_());
+        assertEquals(duel.player().m_20148_(), prize.m_21805_());
     }
 
     @Test
@@ -126,6 +129,7 @@ class ArenaDuelTest {
         duel.server().tick();
         assertBackAtStart(duel.player());
         assertCleanedUp(duel);
+        assertTrue(duel.rival().m_213877_());
     }
 
     @Test
@@ -133,7 +137,9 @@ class ArenaDuelTest {
         Duel duel = start(ModItems.ELEMENTAL_PLANT_TOTEM);
         duel.server().commands().execute("leave", duel.player().createCommandSourceStack());
         assertTrue(Host.chat(duel.player()).contains("✓ Has salido del combate elemental."));
+        assertBackAtStart(duel.player());
         assertCleanedUp(duel);
+        assertTrue(duel.rival().m_213877_());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class ElementalArenaManager {
         // also removes the same key, which is harmless.
         ArenaInstance arena = activeArenas.remove(player.m_20148_());
         if (arena != null) {
+            player.m_6021_(arena.playerOriginalPos.f_82479_, arena.playerOriginalPos.f_82480_, arena.playerOriginalPos.f_82481_);
             arena.cleanup();
         }
     }
@@ -364,6 +365,7 @@ public class ElementalArenaManager {
             );
             if (player instanceof ServerPlayer sp) sp.m_143403_(GameType.SURVIVAL);
             if (elementType.equalsIgnoreCase("WATER"))  level.m_8606_(6000, 0, false, false);
+            if (elementalWolf != null) elementalWolf.m_146870_();
 
             for (BlockPos pos : placedBlocks) {
                 // Blocks already air are skipped, avoiding needless updates for recorded positions
