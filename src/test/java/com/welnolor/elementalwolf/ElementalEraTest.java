@@ -84,7 +84,9 @@ class ElementalEraTest {
     private boolean spawnAllowed(Level where, double x, MobSpawnType type) {
         EntityOriginalElementalWolf corrupt = ModEntities.ORIGINAL_ELEMENTAL_WOLF.get().m_20615_(where);
         corrupt.m_6027_(x, 64, 0);
-        return !MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.FinalizeSpawn(corrupt, where, type));
+        MobSpawnEvent.FinalizeSpawn event = new MobSpawnEvent.FinalizeSpawn(corrupt, where, type);
+        MinecraftForge.EVENT_BUS.post(event);
+        return !event.isSpawnCancelled();
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for Forge's MobSpawnEvent: FinalizeSpawn is posted before a spawning mob joins; canceling stops the spawn.
+// Stand-in for Forge's MobSpawnEvent: FinalizeSpawn is posted before a spawning mob joins; canceling it only skips the mob's
+// finalizeSpawn, while setSpawnCancelled(true) stops the spawn itself.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.Mob;
@@ -24,6 +25,7 @@ public class MobSpawnEvent extends LivingEvent {
 
     public static class FinalizeSpawn extends MobSpawnEvent {
         private final MobSpawnType spawnType;
+        private boolean spawnCancelled;
 
         public FinalizeSpawn(Mob mob, Level level, MobSpawnType spawnType) {
             super(mob, level);
@@ -32,6 +34,14 @@ public class MobSpawnEvent extends LivingEvent {
 
         public MobSpawnType getSpawnType() {
             return spawnType;
+        }
+
+        public void setSpawnCancelled(boolean spawnCancelled) {
+            this.spawnCancelled = spawnCancelled;
+        }
+
+        public boolean isSpawnCancelled() {
+            return spawnCancelled;
         }
     }
 }

@@ -77,7 +77,7 @@ public class PlayerEvents {
         if (event.getSpawnType() != MobSpawnType.NATURAL) return;
         // Without a server no player can be checked, so the spawn is cancelled.
         if (event.getLevel().m_7654_() == null) {
-            event.setCanceled(true);
+            event.setSpawnCancelled(true);
             return;
         }
 
@@ -90,7 +90,7 @@ public class PlayerEvents {
                         && hasElementalEra(player));
 
         if (!unlockedNearby) {
-            event.setCanceled(true);
+            event.setSpawnCancelled(true);
         }
     }
 
