@@ -2,8 +2,5 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    WHITE,
-    AQUA,
-    GOLD,
-    RED
+    AQUA
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Advancement: an id and the names of its criteria, read from its JSON file.
+// Stand-in for Minecraft's Advancement: the names of its criteria, read from its JSON file.
 package net.minecraft.advancements;
 
 import java.io.IOException;
@@ -12,11 +12,9 @@ import com.google.gson.JsonParser;
 import net.minecraft.resources.ResourceLocation;
 
 public class Advancement {
-    private final ResourceLocation id;
     private final List<String> criteria;
 
-    public Advancement(ResourceLocation id, List<String> criteria) {
-        this.id = id;
+    public Advancement(List<String> criteria) {
         this.criteria = criteria;
     }
 
@@ -28,15 +26,11 @@ public class Advancement {
             return null;
         }
         try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new Advancement(id, List.copyOf(JsonParser.parseReader(reader).getAsJsonObject()
+            return new Advancement(List.copyOf(JsonParser.parseReader(reader).getAsJsonObject()
                     .getAsJsonObject("criteria").keySet()));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public ResourceLocation getId() {
-        return id;
     }
 
     public List<String> getCriteria() {

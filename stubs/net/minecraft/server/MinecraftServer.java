@@ -42,10 +42,6 @@ public class MinecraftServer {
         return commands;
     }
 
-    public int tickCount() {
-        return tickCount;
-    }
-
     public void m_6937_(TickTask task) {
         tasks.add(task);
     }

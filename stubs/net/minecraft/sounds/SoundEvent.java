@@ -1,15 +1,5 @@
-// Stand-in for Minecraft's SoundEvent: a sound by name; the stand-in plays nothing.
+// Stand-in for Minecraft's SoundEvent: a sound, named by its constant's comment in SoundEvents; the stand-in plays nothing.
 package net.minecraft.sounds;
 
 public class SoundEvent {
-    private final String name;
-
-    public SoundEvent(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

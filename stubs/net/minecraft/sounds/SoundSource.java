@@ -2,6 +2,5 @@
 package net.minecraft.sounds;
 
 public enum SoundSource {
-    NEUTRAL,
-    HOSTILE
+    NEUTRAL
 }

@@ -9,5 +9,5 @@ public class DamageTypeTags {
     public static final TagKey<DamageType> f_268415_ = new TagKey<>(new ResourceLocation("minecraft", "is_explosion"),
             DamageTypes.EXPLOSION, DamageTypes.PLAYER_EXPLOSION);
     public static final TagKey<DamageType> f_268549_ = new TagKey<>(new ResourceLocation("minecraft", "is_fall"),
-            DamageTypes.FALL);
+            DamageTypes.f_268671_);
 }

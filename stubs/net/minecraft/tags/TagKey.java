@@ -6,21 +6,12 @@ import java.util.Set;
 import net.minecraft.resources.ResourceLocation;
 
 public class TagKey<T> {
-    private final ResourceLocation location;
     private final Set<T> members;
 
+    /** The location names the tag; the stand-in looks tags up by their field, not by it. */
     @SafeVarargs
     public TagKey(ResourceLocation location, T... members) {
-        this.location = location;
         this.members = Set.of(members);
-    }
-
-    public ResourceLocation location() {
-        return location;
-    }
-
-    public Set<T> members() {
-        return members;
     }
 
     public boolean contains(T value) {

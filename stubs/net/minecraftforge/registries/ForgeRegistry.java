@@ -23,10 +23,6 @@ public class ForgeRegistry<V> {
         return values.get(id);
     }
 
-    public ResourceLocation getKey(V value) {
-        return keys.get(value);
-    }
-
     public Set<ResourceLocation> getKeys() {
         return values.keySet();
     }

@@ -19,8 +19,6 @@ public class ClickEvent {
     }
 
     public enum Action {
-        OPEN_URL,
-        RUN_COMMAND,
-        SUGGEST_COMMAND
+        RUN_COMMAND
     }
 }

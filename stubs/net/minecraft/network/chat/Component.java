@@ -69,9 +69,4 @@ public class Component {
         siblings.forEach(sibling -> out.append(sibling.getString()));
         return out.toString();
     }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }

@@ -20,11 +20,6 @@ public class PlayerList {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 
-    public void leave(ServerPlayer player) {
-        players.remove(player);
-        player.m_146870_();
-    }
-
     public List<ServerPlayer> m_11314_() {
         return players;
     }

@@ -13,10 +13,6 @@ public class DamageSource {
         this.entity = entity;
     }
 
-    public DamageType type() {
-        return type;
-    }
-
     public Entity m_7639_() {
         return entity;
     }

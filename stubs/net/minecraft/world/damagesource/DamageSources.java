@@ -6,15 +6,15 @@ import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
     public DamageSource m_269425_() {
-        return new DamageSource(DamageTypes.HOT_FLOOR, null);
-    }
-
-    public DamageSource m_269548_() {
         return new DamageSource(DamageTypes.f_268515_, null);
     }
 
+    public DamageSource m_269548_() {
+        return new DamageSource(DamageTypes.f_268450_, null);
+    }
+
     public DamageSource mobAttack(LivingEntity attacker) {
-        return new DamageSource(DamageTypes.MOB_ATTACK, attacker);
+        return new DamageSource(DamageTypes.f_268566_, attacker);
     }
 
     public DamageSource playerAttack(Player attacker) {

@@ -1,15 +1,5 @@
-// Stand-in for Minecraft's MobEffect: a status effect, by name.
+// Stand-in for Minecraft's MobEffect: a status effect; the constant's comment in MobEffects names it.
 package net.minecraft.world.effect;
 
 public class MobEffect {
-    private final String name;
-
-    public MobEffect(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

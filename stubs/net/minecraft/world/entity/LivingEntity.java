@@ -91,7 +91,7 @@ public class LivingEntity extends Entity {
 
     /** Posts LivingDeathEvent; unless a listener cancels it, the entity is removed. */
     public void m_6667_(DamageSource source) {
-        if (!MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
+        if (!MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this))) {
             m_146870_();
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TamableAnimal: the tame flag, the owner and the order to sit.
+// Stand-in for Minecraft's TamableAnimal: the tame flag, the owner (its ally) and the order to sit.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -34,6 +34,12 @@ public class TamableAnimal extends Mob {
     public void m_21828_(Player player) {
         m_7105_(true);
         m_21816_(player.m_20148_());
+    }
+
+    /** A tamed animal is allied to its owner. */
+    @Override
+    public boolean m_7307_(Entity other) {
+        return m_21824_() && other.m_20148_().equals(ownerUUID) || super.m_7307_(other);
     }
 
     public boolean m_21825_() {

@@ -13,19 +13,13 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
-    private final Properties properties;
-
+    /** The properties hold nothing the stand-in reads. */
     public Item(Properties properties) {
-        this.properties = properties;
     }
 
     @Override
     public Item asItem() {
         return this;
-    }
-
-    public boolean isFireResistant() {
-        return properties.fireResistant;
     }
 
     /** Using the item on a living entity; nothing happens by default. */
@@ -53,10 +47,8 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        private boolean fireResistant;
-
+        /** Fire resistance: the stand-in's dropped stacks ask their item (m_41386_) what may damage them instead. */
         public Properties m_41486_() {
-            this.fireResistant = true;
             return this;
         }
 

@@ -1,19 +1,16 @@
-// Stand-in for Minecraft's SwordItem: a sword of a tier, which lasts and repairs as its tier says.
+// Stand-in for Minecraft's SwordItem: a sword of a tier, whose hit adds its own damage and its tier's bonus.
 package net.minecraft.world.item;
 
 public class SwordItem extends Item {
-    private final Tier tier;
+    private final float attackDamage;
 
     public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
         super(properties);
-        this.tier = tier;
+        this.attackDamage = attackDamage + tier.m_6631_();
     }
 
-    public int getMaxDamage() {
-        return tier.m_6609_();
-    }
-
-    public boolean isValidRepairItem(ItemStack stack, ItemStack repair) {
-        return tier.m_6282_().test(repair);
+    /** The damage a hit with it adds. */
+    public float m_43299_() {
+        return attackDamage;
     }
 }

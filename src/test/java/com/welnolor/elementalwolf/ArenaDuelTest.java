@@ -20,8 +20,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.item.Item;
@@ -95,12 +93,15 @@ class ArenaDuelTest {
     }
 
     @Test
-    void aDeathInTheWaterDuelIsCanceledAndTheArenaAndStormEnd() {
+    void losingTheWaterDuelToTheRivalsBitesIsCanceledAndTheArenaAndStormEnd() {
         Duel duel = start(ModItems.ELEMENTAL_WATER_TOTEM);
         assertTrue(duel.level().isRaining() && duel.level().isThundering());
 
-        duel.player().m_6469_(new DamageSource(DamageTypes.MOB_ATTACK, duel.rival()), 1000.0f);
+        for (int tick = 0; tick < 600 && !duel.rival().m_213877_(); tick++) {
+            duel.server().tick();
+        }
 
+        assertEquals(1, duel.player().getEffect(MobEffects.f_19597_).getAmplifier(), "the water wolf's bite slows");
         assertFalse(duel.player().m_213877_());
         assertEquals(20.0f, duel.player().m_21223_());
         assertBackAtStart(duel.player());

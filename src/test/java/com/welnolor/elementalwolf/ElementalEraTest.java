@@ -2,10 +2,10 @@ package com.welnolor.elementalwolf;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -20,17 +20,10 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.goal.FloatGoal;
-import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
-import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
-import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
-import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
-import net.minecraft.world.entity.ai.goal.WrappedGoal;
-import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.common.MinecraftForge;
@@ -104,28 +97,27 @@ class ElementalEraTest {
     }
 
     @Test
-    void theCorruptWolfsStatsGoalsAndSpawnPlacement() {
-        EntityOriginalElementalWolf corrupt = ModEntities.ORIGINAL_ELEMENTAL_WOLF.get().m_20615_(level);
-        assertEquals(80.0, corrupt.m_21051_(Attributes.f_22276_).m_22115_());
-        assertEquals(10.0, corrupt.m_21051_(Attributes.f_22281_).m_22115_());
-        assertEquals(32.0, corrupt.m_21051_(Attributes.f_22277_).m_22115_());
-        assertEquals(18, corrupt.f_21364_);
-        assertEquals(1, corrupt.m_5792_());
+    void theCorruptWolfHuntsTheNearestSurvivalPlayerInRangeAndSpawnsOnTheGround() {
+        EntityOriginalElementalWolf corrupt = Host.spawn(ModEntities.ORIGINAL_ELEMENTAL_WOLF.get(), level, 3000, 64, 0);
+        ServerPlayer faraway = Host.join(server, "Faraway", 3040, 64, 0);
+        server.tick();
+        assertNull(corrupt.m_5448_(), "beyond its follow range");
 
-        assertEquals(Map.of(0, FloatGoal.class, 2, MeleeAttackGoal.class, 6, RandomStrollGoal.class,
-                7, LookAtPlayerGoal.class, 8, RandomLookAroundGoal.class), goals(corrupt.f_21345_.m_148105_()));
-        List<WrappedGoal> targets = List.copyOf(corrupt.f_21346_.m_148105_());
-        assertEquals(1, targets.size());
-        assertEquals(Player.class, ((NearestAttackableTargetGoal<?>) targets.get(0).m_26015_()).targetType());
+        ServerPlayer builder = Host.join(server, "Builder", 3001, 64, 0);
+        builder.m_143403_(GameType.CREATIVE);
+        ServerPlayer other = Host.join(server, "Other", 2980, 64, 0);
+        ServerPlayer prey = Host.join(server, "Prey", 3010, 64, 0);
+        for (int tick = 0; tick < 200 && prey.m_21223_() == 20.0f; tick++) {
+            server.tick();
+        }
+        assertEquals(prey, corrupt.m_5448_());
+        assertEquals(10.0f, prey.m_21223_());
+        for (ServerPlayer spared : List.of(faraway, builder, other)) {
+            assertEquals(20.0f, spared.m_21223_());
+        }
 
         SpawnPlacements.Data placement = SpawnPlacements.get(ModEntities.ORIGINAL_ELEMENTAL_WOLF.get());
         assertEquals(SpawnPlacements.Type.ON_GROUND, placement.placement());
         assertEquals(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, placement.heightmap());
-    }
-
-    private static Map<Integer, Class<?>> goals(java.util.Set<WrappedGoal> goals) {
-        Map<Integer, Class<?>> byPriority = new java.util.HashMap<>();
-        goals.forEach(goal -> byPriority.put(goal.getPriority(), goal.m_26015_().getClass()));
-        return byPriority;
     }
 }

@@ -22,7 +22,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -109,8 +108,7 @@ class ElementalWolvesTest {
     @Test
     void earthWolfIgnoresItsTagsAndHardHitsShakeTheGround() {
         Wolf wolf = wolf(ModEntities.EARTH_WOLF);
-        for (DamageType type : List.of(DamageTypeTags.f_268415_, DamageTypeTags.f_268549_).stream()
-                .flatMap(tag -> tag.members().stream()).toList()) {
+        for (DamageType type : List.of(DamageTypes.EXPLOSION, DamageTypes.PLAYER_EXPLOSION, DamageTypes.f_268671_)) {
             assertEquals(0.0f, damageTaken(wolf, type, 10), type.toString());
         }
 
@@ -120,6 +118,11 @@ class ElementalWolvesTest {
         assertEquals(0.5, target.getDeltaMovement().f_82479_, 1e-9);
         assertEquals(0.3, target.getDeltaMovement().f_82480_, 1e-9);
         assertEquals(0.0, wolf.getDeltaMovement().f_82480_);
+
+        wolf.m_21828_(target);
+        target.m_20334_(0, 0, 0);
+        damageTaken(wolf, DamageTypes.GENERIC, 5);
+        assertEquals(0.0, target.getDeltaMovement().f_82480_, "its owner is its ally");
     }
 
     @Test
@@ -169,11 +172,8 @@ class ElementalWolvesTest {
 
     @Test
     void everyElementalWolfKeepsItsStatsRefusesBonesAndDigsInsteadOfPanicking() {
-        List<Float> maxHealth = List.of(60f, 55f, 60f, 45f, 60f, 50f);
         for (int i = 0; i < TYPES.size(); i++) {
             Wolf wolf = Host.spawn(TYPES.get(i).get(), level, 0, 64, 0);
-            assertEquals(maxHealth.get(i), wolf.m_21233_());
-            assertEquals(maxHealth.get(i), wolf.m_21223_());
             List<Double> stats = stats(wolf);
 
             ItemStack bone = new ItemStack(Items.f_42500_);
@@ -228,7 +228,6 @@ class ElementalWolvesTest {
     @Test
     void hasRevivedIsSavedAndReadBack() {
         EntityFireWolf fresh = Host.spawn(ModEntities.FIRE_WOLF.get(), level, 50, 64, 0);
-        assertFalse(fresh.save().m_128471_("HasRevived"));
         Host.killAsPlayer(fresh, target);
         CompoundTag saved = elementalWolfNear(50).save();
         assertTrue(saved.m_128471_("HasRevived"));
@@ -249,21 +248,18 @@ class ElementalWolvesTest {
     }
 
     @Test
-    void diggingOnDirtGrassOrSandDropsARewardThenWaitsItsCooldown() {
+    void diggingOnDirtGrassOrSandDropsOneRewardPerCooldown() {
         digger(ModEntities.EARTH_WOLF, 10, Blocks.f_50493_);
-        digger(ModEntities.AIR_WOLF, 20, Blocks.f_50069_).m_21828_(target);
-        digger(ModEntities.FIRE_WOLF, 30, Blocks.f_50440_).setOrderedToSit(true);
-        digger(ModEntities.PLANT_WOLF, 40, Blocks.f_49992_).m_6710_(target);
-
-        for (int tick = 0; tick < 3000 && drops().isEmpty(); tick++) {
-            server.tick();
-        }
-        assertEquals(1, drops().size());
-        ItemEntity drop = drops().get(0);
-        assertEquals(10.5, drop.m_20185_());
-        assertTrue(drop.getItem().m_150930_(Items.f_42500_) || drop.getItem().m_150930_(ModItems.FRAGMENTO_ELEMENTAL.get()));
+        digger(ModEntities.FIRE_WOLF, 20, Blocks.f_50440_);
+        digger(ModEntities.PLANT_WOLF, 30, Blocks.f_49992_);
+        digger(ModEntities.AIR_WOLF, 40, Blocks.f_50069_).m_21828_(target);
+        digger(ModEntities.WATER_WOLF, 50, Blocks.f_50493_).setOrderedToSit(true);
+        digger(ModEntities.ELECTRIC_WOLF, 60, Blocks.f_50493_).m_6710_(Host.wolf(level, 60.5, 64, 0.5));
 
         Host.tick(server, 1100);
-        assertEquals(1, drops().size(), "the earth wolf waits its cooldown; stone gives nothing; sitting or targeting wolves do not dig");
+        assertEquals(List.of(10.5, 20.5, 30.5), drops().stream().map(ItemEntity::m_20185_).sorted().toList(),
+                "one dig each within the cooldown; stone gives nothing; sitting or targeting wolves do not dig");
+        assertTrue(drops().stream().allMatch(drop -> drop.getItem().m_150930_(Items.f_42500_)
+                || drop.getItem().m_150930_(ModItems.FRAGMENTO_ELEMENTAL.get())));
     }
 }

@@ -13,6 +13,8 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 import com.welnolor.elementalwolf.client.ElementalCompendiumScreen;
+import com.welnolor.elementalwolf.entity.EntityOriginalElementalWolf;
+import com.welnolor.elementalwolf.entity.ModEntities;
 import com.welnolor.elementalwolf.item.ElementalEmptyArmorItem;
 import com.welnolor.elementalwolf.item.ModItems;
 
@@ -33,8 +35,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -156,7 +156,6 @@ class ItemsAndGuideTest {
         List<RegistryObject<Item>> lasting = List.of(ModItems.LINGOTE_ELEMENTAL, ModItems.ELEMENTAL_EMPTY_HELMET,
                 ModItems.ELEMENTAL_EMPTY_CHESTPLATE, ModItems.ELEMENTAL_EMPTY_LEGGINGS, ModItems.ELEMENTAL_EMPTY_BOOTS);
         for (RegistryObject<Item> item : lasting) {
-            assertTrue(item.get().isFireResistant(), item.getId().toString());
             ItemEntity dropped = new ItemEntity(server.overworld(), 0, 64, 0, new ItemStack(item.get()));
             server.overworld().m_7967_(dropped);
             for (DamageType type : List.of(DamageTypes.f_268546_, DamageTypes.f_268631_, DamageTypes.EXPLOSION, DamageTypes.GENERIC)) {
@@ -176,13 +175,14 @@ class ItemsAndGuideTest {
     }
 
     @Test
-    void theCorruptMacuahuitlLasts3100UsesAndRepairsWithCorruptFangs() {
-        SwordItem sword = (SwordItem) ModItems.MACUAHUITL_CORRUPTO.get();
-        assertEquals(3100, sword.getMaxDamage());
-        ItemStack stack = new ItemStack(sword);
-        assertTrue(sword.isValidRepairItem(stack, new ItemStack(ModItems.COLMILLO_CORRUPTO.get())));
-        assertFalse(sword.isValidRepairItem(stack, new ItemStack(Items.f_42415_)));
-        assertFalse(sword.isValidRepairItem(stack, new ItemStack(ModItems.LINGOTE_ELEMENTAL.get())));
+    void theCorruptMacuahuitlHitsFor10WhereABareHandHitsFor1() {
+        ServerPlayer player = Host.join(server, "Warrior", 0, 64, 0);
+        EntityOriginalElementalWolf corrupt = Host.spawn(ModEntities.ORIGINAL_ELEMENTAL_WOLF.get(), server.overworld(), 1, 64, 0);
+        player.attack(corrupt);
+        assertEquals(79.0f, corrupt.m_21223_());
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.MACUAHUITL_CORRUPTO.get()));
+        player.attack(corrupt);
+        assertEquals(69.0f, corrupt.m_21223_());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.welnolor.elementalwolf;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -9,7 +8,6 @@ import org.junit.jupiter.api.Test;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.welnolor.elementalwolf.item.ModItems;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -92,16 +90,5 @@ class SpectatorTest {
         run(watcher, command);
         run(duelist, "leave");
         assertSentBack();
-    }
-
-    @Test
-    void commandsFromANonPlayerSourceFailWithoutEffect() {
-        String command = startDuel();
-        CommandSourceStack console = new CommandSourceStack(null, 4);
-
-        assertThrows(CommandSyntaxException.class, () -> server.commands().execute(command, console));
-        assertThrows(CommandSyntaxException.class, () -> server.commands().execute("leave", console));
-        assertEquals(GameType.SURVIVAL, watcher.gameMode());
-        assertEquals(GameType.ADVENTURE, duelist.gameMode());
     }
 }

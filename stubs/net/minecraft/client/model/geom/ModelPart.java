@@ -9,12 +9,8 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 public class ModelPart {
-    public float x;
-    public float y;
-    public float z;
     public float f_104203_;
     public float f_104204_;
-    public float zRot;
 
     private final PartPose initialPose;
     private final Map<String, ModelPart> children;
@@ -40,12 +36,8 @@ public class ModelPart {
 
     /** Back to the baked pose. */
     public void m_233569_() {
-        x = initialPose.x();
-        y = initialPose.y();
-        z = initialPose.z();
         f_104203_ = initialPose.xRot();
         f_104204_ = initialPose.yRot();
-        zRot = initialPose.zRot();
     }
 
     public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay,

@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's PartPose: a model part's pivot and rotation.
+// Stand-in for Minecraft's PartPose: a model part's rotation; the stand-in draws nothing, so it keeps no pivot.
 package net.minecraft.client.model.geom;
 
-public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
+public record PartPose(float xRot, float yRot) {
     public static PartPose m_171419_(float x, float y, float z) {
-        return new PartPose(x, y, z, 0.0F, 0.0F, 0.0F);
+        return new PartPose(0.0F, 0.0F);
     }
 
     public static PartPose m_171423_(float x, float y, float z, float xRot, float yRot, float zRot) {
-        return new PartPose(x, y, z, xRot, yRot, zRot);
+        return new PartPose(xRot, yRot);
     }
 }

@@ -11,12 +11,12 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
     private final String name;
     private final Inventory inventory = new Inventory();
-    private ItemStack offhand = ItemStack.f_41583_;
 
     public Player(Level level, String name) {
         super(EntityType.PLAYER, level);
@@ -38,15 +38,11 @@ public class Player extends LivingEntity {
 
     @Override
     public ItemStack m_21120_(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? inventory.f_35974_.get(inventory.selected) : offhand;
+        return inventory.f_35974_.get(inventory.selected);
     }
 
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) {
-            inventory.f_35974_.set(inventory.selected, stack);
-        } else {
-            offhand = stack;
-        }
+        inventory.f_35974_.set(inventory.selected, stack);
     }
 
     public boolean m_7500_() {
@@ -74,9 +70,12 @@ public class Player extends LivingEntity {
         return m_21120_(hand).getItem().m_7203_(m_9236_(), this, hand);
     }
 
-    /** A left click on the entity: hurts it for this player's attack damage. */
+    /** A left click on the entity: hurts it for this player's attack damage plus the held sword's. */
     public boolean attack(Entity target) {
         float damage = (float) attributeValue(Attributes.f_22281_);
+        if (m_21120_(InteractionHand.MAIN_HAND).getItem() instanceof SwordItem sword) {
+            damage += sword.m_43299_();
+        }
         return target.m_6469_(m_269291_().playerAttack(this), damage);
     }
 

@@ -1,25 +1,13 @@
-// Stand-in for Minecraft's Ingredient: matches stacks of any of its items.
+// Stand-in for Minecraft's Ingredient: the items a recipe slot or a repair accepts; the stand-in crafts and repairs nothing, so it keeps none.
 package net.minecraft.world.item.crafting;
 
-import java.util.Arrays;
-import java.util.function.Predicate;
-
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
-public class Ingredient implements Predicate<ItemStack> {
-    private final ItemLike[] items;
-
-    private Ingredient(ItemLike[] items) {
-        this.items = items;
+public class Ingredient {
+    private Ingredient() {
     }
 
     public static Ingredient m_43929_(ItemLike... items) {
-        return new Ingredient(items);
-    }
-
-    @Override
-    public boolean test(ItemStack stack) {
-        return Arrays.stream(items).anyMatch(item -> stack.m_150930_(item.asItem()));
+        return new Ingredient();
     }
 }

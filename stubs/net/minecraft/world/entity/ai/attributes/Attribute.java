@@ -1,15 +1,5 @@
-// Stand-in for Minecraft's Attribute: a named entity stat.
+// Stand-in for Minecraft's Attribute: an entity stat; the constant's comment in Attributes names it.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-    private final String name;
-
-    public Attribute(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -13,9 +13,6 @@ public abstract class Goal {
     public void m_8056_() {
     }
 
-    public void m_8041_() {
-    }
-
     public void m_8037_() {
     }
 
@@ -25,8 +22,6 @@ public abstract class Goal {
 
     public enum Flag {
         MOVE,
-        LOOK,
-        JUMP,
-        TARGET
+        LOOK
     }
 }

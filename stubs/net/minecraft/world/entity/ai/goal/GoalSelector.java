@@ -24,7 +24,6 @@ public class GoalSelector {
                     goal.m_8037_();
                 } else {
                     wrapped.running = false;
-                    goal.m_8041_();
                 }
             } else if (goal.m_8036_()) {
                 wrapped.running = true;
