@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader (FML): constructs a @Mod, registers its event subscribers and fires the load events.
+// Stand-in for Forge's mod loader (FML): constructs a @Mod, registers its event subscribers for its side and fires the load events.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.locale.Language;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -22,8 +23,13 @@ import net.minecraftforge.registries.RegisterEvent;
 public class ModLoader {
     private static Class<?> loaded;
 
-    /** Loads the mod once per run; later calls with the same class do nothing. */
+    /** Loads the mod once per run as a client; later calls with the same class do nothing. */
     public static synchronized void load(Class<?> modClass) {
+        load(modClass, Dist.CLIENT);
+    }
+
+    /** Loads the mod once per run on the given side; only a client gets the renderer events. */
+    public static synchronized void load(Class<?> modClass, Dist dist) {
         if (loaded == modClass) {
             return;
         }
@@ -38,7 +44,7 @@ public class ModLoader {
             modClass.getDeclaredConstructor().newInstance();
             for (Class<?> type : classesBeside(modClass)) {
                 Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-                if (subscriber != null) {
+                if (subscriber != null && List.of(subscriber.value()).contains(dist)) {
                     (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
                 }
             }
@@ -48,8 +54,17 @@ public class ModLoader {
         modBus.post(new RegisterEvent());
         modBus.post(new EntityAttributeCreationEvent());
         modBus.post(new SpawnPlacementRegisterEvent());
-        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
-        modBus.post(new EntityRenderersEvent.RegisterRenderers());
+        if (dist == Dist.CLIENT) {
+            ClientSide.load(modBus);
+        }
+    }
+
+    /** Kept apart so that a dedicated server, which lacks the client's classes, never loads them. */
+    private static final class ClientSide {
+        static void load(IEventBus modBus) {
+            modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+            modBus.post(new EntityRenderersEvent.RegisterRenderers());
+        }
     }
 
     /** Every class in the mod class's package and below, from its classes folder. */
@@ -63,7 +78,11 @@ public class ModLoader {
         }
         List<Class<?>> classes = new java.util.ArrayList<>();
         for (String name : names) {
-            classes.add(Class.forName(name, false, modClass.getClassLoader()));
+            try {
+                classes.add(Class.forName(name, false, modClass.getClassLoader()));
+            } catch (NoClassDefFoundError e) {
+                // A class built on parts this side lacks, such as a renderer on a dedicated server.
+            }
         }
         return classes;
     }

@@ -4,6 +4,7 @@ import com.welnolor.elementalwolf.client.ElementalOriginalWolfModel;
 import com.welnolor.elementalwolf.client.ElementalOriginalWolfRenderer;
 import com.welnolor.elementalwolf.entity.ModEntities;
 
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -12,7 +13,7 @@ import net.minecraftforge.fml.common.Mod;
  * This class listens on the mod event bus, which carries the client renderer registration events.
  * It is not on the game event bus.
  */
-@Mod.EventBusSubscriber(modid = "elementalwolf", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = "elementalwolf", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientEvents {
     @SubscribeEvent
     public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
