@@ -51,6 +51,7 @@ public class DuelExample {
         System.out.println("== The player fights it");
         int hits = 0;
         while (!rival.m_213877_()) {
+            rival.f_19802_ = 0; // each hit comes after the last one's hurt cooldown
             player.attack(rival);
             hits++;
         }

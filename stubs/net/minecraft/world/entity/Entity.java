@@ -24,6 +24,8 @@ public class Entity {
     public float f_19789_;
     public boolean f_19862_;
     public boolean f_19863_;
+    /** The hurt cooldown: 20 after a hit, one less each tick. */
+    public int f_19802_;
 
     private final EntityType<?> type;
     private final Level level;
@@ -209,6 +211,9 @@ public class Entity {
 
     public void m_8119_() {
         f_19797_++;
+        if (f_19802_ > 0) {
+            f_19802_--;
+        }
         if (remainingFireTicks > 0) {
             remainingFireTicks--;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: attributes, health, death and effects (no armour, no invulnerable ticks).
+// Stand-in for Minecraft's LivingEntity: attributes, health, death, hurt cooldown and effects (no armour).
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -25,6 +25,7 @@ public class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private float health;
+    private float lastHurt;
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -76,13 +77,25 @@ public class LivingEntity extends Entity {
         return ItemStack.f_41583_;
     }
 
-    /** Lowers health by the full amount and dies at zero. */
+    /**
+     * Lowers health and dies at zero. In the first 10 ticks of the hurt cooldown a hit no bigger than
+     * the last one is refused, and a bigger one takes only what it adds to the last.
+     */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_213877_() || health <= 0.0f) {
             return false;
         }
-        m_21153_(health - amount);
+        if (f_19802_ > 10) {
+            if (amount <= lastHurt) {
+                return false;
+            }
+            m_21153_(health - (amount - lastHurt));
+        } else {
+            f_19802_ = 20;
+            m_21153_(health - amount);
+        }
+        lastHurt = amount;
         if (health <= 0.0f) {
             m_6667_(source);
         }

@@ -56,6 +56,7 @@ class ElementalWolvesTest {
 
     private static float damageTaken(LivingEntity entity, DamageType type, float amount) {
         float before = entity.m_21223_();
+        entity.f_19802_ = 0;
         entity.m_6469_(new DamageSource(type, null), amount);
         return before - entity.m_21223_();
     }

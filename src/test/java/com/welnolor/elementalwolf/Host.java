@@ -44,9 +44,10 @@ final class Host {
         return spawn(EntityType.WOLF, level, x, y, z);
     }
 
-    /** The player hits the entity until it is gone. */
+    /** The player hits the entity until it is gone, each hit after the last one's hurt cooldown. */
     static void killAsPlayer(Entity entity, ServerPlayer player) {
         while (!entity.m_213877_()) {
+            entity.f_19802_ = 0;
             player.attack(entity);
         }
     }

@@ -180,6 +180,7 @@ class ItemsAndGuideTest {
         EntityOriginalElementalWolf corrupt = Host.spawn(ModEntities.ORIGINAL_ELEMENTAL_WOLF.get(), server.overworld(), 1, 64, 0);
         player.attack(corrupt);
         assertEquals(79.0f, corrupt.m_21223_());
+        Host.tick(server, 10);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.MACUAHUITL_CORRUPTO.get()));
         player.attack(corrupt);
         assertEquals(69.0f, corrupt.m_21223_());

@@ -109,6 +109,7 @@ public class EntityElectricWolf extends Wolf implements IElementalWolf {
             // Extra electric damage on the target (server side only)
             if (!this.m_9236_().f_46443_) {
                 // Damage target
+                livingTarget.f_19802_ = 0; // past the hurt cooldown the bite just started
                 livingTarget.m_6469_(this.m_269291_().m_269548_(), 3.0F);
 
                 // Add Slowness effect

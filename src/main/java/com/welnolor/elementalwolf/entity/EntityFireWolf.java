@@ -4,6 +4,7 @@ import com.welnolor.elementalwolf.goals.Excavacion;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -90,6 +91,7 @@ public class EntityFireWolf extends Wolf implements IElementalWolf {
                 if (livingTarget.m_20069_()) {
                     // Deal extra damage when the target is in water
                     DamageSource steamDamage = level.m_269111_().m_269425_();
+                    livingTarget.f_19802_ = 0; // past the hurt cooldown the bite just started
                     livingTarget.m_6469_(steamDamage, 4.0F);
 
                     // Apply stronger knockback to launch out of water
@@ -114,18 +116,18 @@ public class EntityFireWolf extends Wolf implements IElementalWolf {
                 }
             }
 
-            // Particle effect if target is in water (client-side)
-            if (level.f_46443_ && livingTarget.m_20069_()) {
+            // Particle effect if target is in water (sent by the server to the clients)
+            if (level instanceof ServerLevel serverLevel && livingTarget.m_20069_()) {
                 for (int i = 0; i < 10; ++i) {
                     double offsetX = (this.f_19796_.m_188500_() - 0.5) * 0.5;
                     double offsetY = this.f_19796_.m_188500_() * 0.5;
                     double offsetZ = (this.f_19796_.m_188500_() - 0.5) * 0.5;
-                    level.m_7106_(
+                    serverLevel.m_8767_(
                             ParticleTypes.f_123796_,
                             livingTarget.m_20185_() + offsetX,
                             livingTarget.m_20186_() + 0.5 + offsetY,
                             livingTarget.m_20189_() + offsetZ,
-                            0.0, 0.0, 0.0
+                            0, 0.0, 0.0, 0.0, 0.0
                     );
                 }
             }

@@ -5,6 +5,7 @@ import com.welnolor.elementalwolf.goals.Excavacion;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -97,13 +98,13 @@ public class EntityPlantWolf extends Wolf implements IElementalWolf {
             livingTarget.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 100, 1));
 
             // Spawn some particles for visual effect
-            if (this.m_9236_().f_46443_) {
+            if (this.m_9236_() instanceof ServerLevel serverLevel) {
                 for (int i = 0; i < 10; ++i) {
                     double particleX = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5) * this.m_20205_();
                     double particleY = this.m_20186_() + this.f_19796_.m_188500_() * this.m_20206_();
                     double particleZ = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5) * this.m_20205_();
 
-                    this.m_9236_().m_7106_(ParticleTypes.f_123748_, particleX, particleY, particleZ, 0, 0.1, 0);
+                    serverLevel.m_8767_(ParticleTypes.f_123748_, particleX, particleY, particleZ, 0, 0, 0.1, 0, 1.0);
                 }
             }
         }
