@@ -15,7 +15,7 @@ public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
     private final List<Component> messages = new ArrayList<>();
     private final PlayerAdvancements advancements = new PlayerAdvancements();
-    private GameType gameMode = GameType.SURVIVAL;
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(level, name);
@@ -27,23 +27,23 @@ public class ServerPlayer extends Player {
     }
 
     public GameType gameMode() {
-        return gameMode;
+        return f_8941_.mode;
     }
 
     public boolean m_143403_(GameType gameMode) {
-        boolean changed = this.gameMode != gameMode;
-        this.gameMode = gameMode;
+        boolean changed = f_8941_.mode != gameMode;
+        f_8941_.mode = gameMode;
         return changed;
     }
 
     @Override
     public boolean m_7500_() {
-        return gameMode == GameType.CREATIVE;
+        return f_8941_.mode == GameType.CREATIVE;
     }
 
     @Override
     public boolean m_5833_() {
-        return gameMode == GameType.SPECTATOR;
+        return f_8941_.mode == GameType.SPECTATOR;
     }
 
     @Override

@@ -73,6 +73,7 @@ public class ElementalArenaManager {
         private final String elementType;
         private final ItemStack totem;
         private final Vec3 playerOriginalPos;
+        private final GameType playerOriginalMode;
         private final Vec3 wolfOriginalPos;
         private BlockPos centerPos;
         private Wolf elementalWolf; // <--- Lobo elemental contra el que se combate
@@ -89,6 +90,7 @@ public class ElementalArenaManager {
             // Positions are captured at construction, before start() teleports the player 80
             // blocks up, so they point back to where the duel began.
             this.playerOriginalPos = player.m_20182_();
+            this.playerOriginalMode = player instanceof ServerPlayer sp ? sp.f_8941_.m_9290_() : GameType.SURVIVAL;
             this.wolfOriginalPos = wildWolf.m_20182_();
 
             if (!player.m_7500_()) totem.m_41774_(1);
@@ -363,7 +365,7 @@ public class ElementalArenaManager {
             com.welnolor.elementalwolf.arena.SpectatorCameraManager.expulsarEspectadoresDeArena(
             new Vec3(centerPos.m_123341_(), centerPos.m_123342_(), centerPos.m_123343_())
             );
-            if (player instanceof ServerPlayer sp) sp.m_143403_(GameType.SURVIVAL);
+            if (player instanceof ServerPlayer sp) sp.m_143403_(playerOriginalMode);
             if (elementType.equalsIgnoreCase("WATER"))  level.m_8606_(6000, 0, false, false);
             if (elementalWolf != null) elementalWolf.m_146870_();
 

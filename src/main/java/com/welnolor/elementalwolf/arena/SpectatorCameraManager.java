@@ -15,12 +15,13 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class SpectatorCameraManager {
     /**
-     * The three maps share the same keys; a player counts as spectating while present in
+     * The four maps share the same keys; a player counts as spectating while present in
      * centrosArena.
      */
     private static final Map<ServerPlayer, Vec3> posicionesOriginales = new HashMap<>();
     private static final Map<ServerPlayer, Vec3> centrosArena = new HashMap<>();
     private static final Map<ServerPlayer, Double> limitesArea = new HashMap<>();
+    private static final Map<ServerPlayer, GameType> modosOriginales = new HashMap<>();
 
     public static void entrarComoEspectador(ServerPlayer jugador, ServerLevel nivel, Vec3 centro, double radioLimitado) {
         // A player already watching gets only a message; their first saved position is kept.
@@ -31,6 +32,7 @@ public class SpectatorCameraManager {
 
         // The original position is saved before the teleport so leaving can return them there.
         posicionesOriginales.put(jugador, jugador.m_20182_());
+        modosOriginales.put(jugador, jugador.f_8941_.m_9290_());
         centrosArena.put(jugador, centro);
         limitesArea.put(jugador, radioLimitado);
 
@@ -68,8 +70,9 @@ public class SpectatorCameraManager {
 
     public static void salirComoEspectador(ServerPlayer jugador) {
         // Without a saved position, the player is only removed from the maps and is neither moved
-        // nor switched back to survival.
+        // nor switched back to their game mode.
         Vec3 pos = posicionesOriginales.remove(jugador);
+        GameType modo = modosOriginales.remove(jugador);
         centrosArena.remove(jugador);
         limitesArea.remove(jugador);
 
@@ -78,7 +81,7 @@ public class SpectatorCameraManager {
             Component.m_237115_("message.elementalwolf.salir_espectador")
             );
             jugador.m_6021_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
-            jugador.m_143403_(GameType.SURVIVAL);
+            jugador.m_143403_(modo);
         }
     }
 
