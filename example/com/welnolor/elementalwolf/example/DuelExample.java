@@ -63,7 +63,7 @@ public class DuelExample {
         Wolf revived = level.entities().stream().filter(e -> e instanceof IElementalWolf).map(Wolf.class::cast).findFirst().orElseThrow();
         System.out.println("Revived " + revived.getClass().getSimpleName() + " owned by "
                 + server.m_6846_().m_11259_(revived.m_21805_()).m_7755_().getString() + ", tame: " + revived.m_21824_());
-        System.out.println("Arena blocks left: " + (level.blockCount() - 1) + ", game mode: " + player.gameMode());
+        System.out.println("Arena blocks left: " + (level.blockCount() - 1) + ", game mode: " + player.f_8941_.m_9290_());
     }
 
     private static int print(List<Component> messages, int from) {

@@ -26,10 +26,6 @@ public class ServerPlayer extends Player {
         return (ServerLevel) m_9236_();
     }
 
-    public GameType gameMode() {
-        return f_8941_.mode;
-    }
-
     public boolean m_143403_(GameType gameMode) {
         boolean changed = f_8941_.mode != gameMode;
         f_8941_.mode = gameMode;

@@ -59,7 +59,7 @@ class ArenaDuelTest {
     private static void assertCleanedUp(Duel duel) {
         Host.tick(duel.server(), 20);
         assertEquals(1, duel.level().blockCount());
-        assertEquals(GameType.SURVIVAL, duel.player().gameMode());
+        assertEquals(GameType.SURVIVAL, duel.player().f_8941_.m_9290_());
         assertTrue(Host.chat(duel.player()).contains("message.elementalwolf.arena_fin"));
         assertNull(ElementalArenaManager.getArena(duel.player()));
     }
@@ -75,7 +75,7 @@ class ArenaDuelTest {
         assertTrue(duel.level().m_8055_(new BlockPos(6, 144, 0)).m_60713_(Blocks.f_50214_));
         assertEquals(145.0, duel.player().m_20186_());
         assertEquals(-2.5, duel.player().m_20189_());
-        assertEquals(GameType.ADVENTURE, duel.player().gameMode());
+        assertEquals(GameType.ADVENTURE, duel.player().f_8941_.m_9290_());
 
         assertTrue(duel.rival() instanceof EntityFireWolf);
         assertEquals(3.5, duel.rival().m_20189_());

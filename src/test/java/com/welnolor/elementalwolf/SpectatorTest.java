@@ -41,7 +41,7 @@ class SpectatorTest {
 
     private void assertSentBack() {
         assertAt(watcher, 40, 64, 40);
-        assertEquals(GameType.SURVIVAL, watcher.gameMode());
+        assertEquals(GameType.SURVIVAL, watcher.f_8941_.m_9290_());
         assertTrue(Host.chat(watcher).contains("message.elementalwolf.salir_espectador"));
     }
 
@@ -50,7 +50,7 @@ class SpectatorTest {
         String command = startDuel();
         run(watcher, command);
 
-        assertEquals(GameType.SPECTATOR, watcher.gameMode());
+        assertEquals(GameType.SPECTATOR, watcher.f_8941_.m_9290_());
         assertAt(watcher, 0, 147, 0);
         assertEquals("message.elementalwolf.modo_espectador", Host.chat(watcher).get(1));
         assertTrue(watcher.messages().get(1).getString().contains("20"));
