@@ -1,5 +1,13 @@
 package com.welnolor.elementalwolf.arena;
 
+import com.welnolor.elementalwolf.entity.EntityAirWolf;
+import com.welnolor.elementalwolf.entity.EntityEarthWolf;
+import com.welnolor.elementalwolf.entity.EntityElectricWolf;
+import com.welnolor.elementalwolf.entity.EntityFireWolf;
+import com.welnolor.elementalwolf.entity.EntityPlantWolf;
+import com.welnolor.elementalwolf.entity.EntityWaterWolf;
+import com.welnolor.elementalwolf.entity.ModEntities;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -8,8 +16,11 @@ import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -20,6 +31,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
@@ -112,7 +124,7 @@ public class ElementalArenaManager {
             // The wolf is created after the arena exists so it spawns on the floor rather than
             // falling.
             transformWolf(base);
-            if (player instanceof ServerPlayer sp) com.welnolor.elementalwolf.arena.ArenaAnnouncements.anunciarCombate(sp, centerPos, level, elementType);
+            if (player instanceof ServerPlayer sp) ArenaAnnouncements.anunciarCombate(sp, centerPos, level, elementType);
         }
 
         /**
@@ -122,13 +134,13 @@ public class ElementalArenaManager {
         private void transformWolf(Vec3 arenaCenter) {
             // 1. Instanciar el lobo
             Wolf newWolf = switch (elementType.toUpperCase()) {
-                case "FIRE"     -> new com.welnolor.elementalwolf.entity.EntityFireWolf(com.welnolor.elementalwolf.entity.ModEntities.FIRE_WOLF.get(), level);
-                case "WATER"    -> new com.welnolor.elementalwolf.entity.EntityWaterWolf(com.welnolor.elementalwolf.entity.ModEntities.WATER_WOLF.get(), level);
-                case "EARTH"    -> new com.welnolor.elementalwolf.entity.EntityEarthWolf(com.welnolor.elementalwolf.entity.ModEntities.EARTH_WOLF.get(), level);
-                case "ELECTRIC", "THUNDER" -> new com.welnolor.elementalwolf.entity.EntityElectricWolf(com.welnolor.elementalwolf.entity.ModEntities.ELECTRIC_WOLF.get(), level);
-                case "AIR"      -> new com.welnolor.elementalwolf.entity.EntityAirWolf(com.welnolor.elementalwolf.entity.ModEntities.AIR_WOLF.get(), level);
-                case "PLANT"    -> new com.welnolor.elementalwolf.entity.EntityPlantWolf(com.welnolor.elementalwolf.entity.ModEntities.PLANT_WOLF.get(), level);
-                default         -> new com.welnolor.elementalwolf.entity.EntityFireWolf(com.welnolor.elementalwolf.entity.ModEntities.FIRE_WOLF.get(), level);
+                case "FIRE"     -> new EntityFireWolf(ModEntities.FIRE_WOLF.get(), level);
+                case "WATER"    -> new EntityWaterWolf(ModEntities.WATER_WOLF.get(), level);
+                case "EARTH"    -> new EntityEarthWolf(ModEntities.EARTH_WOLF.get(), level);
+                case "ELECTRIC", "THUNDER" -> new EntityElectricWolf(ModEntities.ELECTRIC_WOLF.get(), level);
+                case "AIR"      -> new EntityAirWolf(ModEntities.AIR_WOLF.get(), level);
+                case "PLANT"    -> new EntityPlantWolf(ModEntities.PLANT_WOLF.get(), level);
+                default         -> new EntityFireWolf(ModEntities.FIRE_WOLF.get(), level);
             };
 
             // 2. Posición en la arena: frente al jugador
@@ -155,14 +167,14 @@ public class ElementalArenaManager {
             int dur = 6000; // 5 minutos
             // Amplifier is zero-based: 1 gives level II, 0 gives level I; all effects last 6000
             // ticks, the same span as the storm.
-            newWolf.m_7292_(new net.minecraft.world.effect.MobEffectInstance(
-                net.minecraft.world.effect.MobEffects.f_19600_,  dur, 1)); // Fuerza II
-            newWolf.m_7292_(new net.minecraft.world.effect.MobEffectInstance(
-                net.minecraft.world.effect.MobEffects.f_19606_, dur, 0)); // Resistencia I
-            newWolf.m_7292_(new net.minecraft.world.effect.MobEffectInstance(
-                net.minecraft.world.effect.MobEffects.f_19605_, dur, 0));     // Regeneración I
-            newWolf.m_7292_(new net.minecraft.world.effect.MobEffectInstance(
-                net.minecraft.world.effect.MobEffects.f_19596_,  dur, 0));      // Velocidad I
+            newWolf.m_7292_(new MobEffectInstance(
+                MobEffects.f_19600_,  dur, 1)); // Fuerza II
+            newWolf.m_7292_(new MobEffectInstance(
+                MobEffects.f_19606_, dur, 0)); // Resistencia I
+            newWolf.m_7292_(new MobEffectInstance(
+                MobEffects.f_19605_, dur, 0));     // Regeneración I
+            newWolf.m_7292_(new MobEffectInstance(
+                MobEffects.f_19596_,  dur, 0));      // Velocidad I
 
             // Guardar referencia al lobo de la arena
             this.elementalWolf = newWolf;
@@ -338,7 +350,7 @@ public class ElementalArenaManager {
         }
 
         @SubscribeEvent
-        public void onPlayerTick(net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent event) {
+        public void onPlayerTick(LivingEvent.LivingTickEvent event) {
             if (event.getEntity() instanceof ServerPlayer p) {
                 if (p != this.player) return;
                 // Falling below y = -50 ends the duel as if lost, returning the player to the
@@ -354,7 +366,7 @@ public class ElementalArenaManager {
             if (level.m_7654_() != null) {
                 // The task runs on the server thread after the given number of ticks; without a
                 // server no cleanup happens.
-                level.m_7654_().m_6937_(new net.minecraft.server.TickTask(delayTicks, this::cleanup));
+                level.m_7654_().m_6937_(new TickTask(delayTicks, this::cleanup));
             }
         }
 
@@ -362,7 +374,7 @@ public class ElementalArenaManager {
             // Unregistering first stops further death or fall events from scheduling cleanup again
             // for this instance.
             MinecraftForge.EVENT_BUS.unregister(this);
-            com.welnolor.elementalwolf.arena.SpectatorCameraManager.expulsarEspectadoresDeArena(
+            SpectatorCameraManager.expulsarEspectadoresDeArena(
             new Vec3(centerPos.m_123341_(), centerPos.m_123342_(), centerPos.m_123343_())
             );
             if (player instanceof ServerPlayer sp) sp.m_143403_(playerOriginalMode);

@@ -1,6 +1,8 @@
 package com.welnolor.elementalwolf.arena;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.network.chat.Component;
@@ -53,7 +55,7 @@ public class SpectatorCameraManager {
      */
     public static void expulsarEspectadoresDeArena(Vec3 centroArena) {
         // Expulsar a todos los espectadores que están dentro del área de esta arena
-        java.util.List<ServerPlayer> jugadoresAExpulsar = new java.util.ArrayList<>();
+        List<ServerPlayer> jugadoresAExpulsar = new ArrayList<>();
 
         for (Map.Entry<ServerPlayer, Vec3> entry : centrosArena.entrySet()) {
             Vec3 centroJugador = entry.getValue();
@@ -90,7 +92,7 @@ public class SpectatorCameraManager {
         if (event.phase != TickEvent.Phase.END) return;
 
         // Verificar todos los espectadores cada tick
-        java.util.List<ServerPlayer> jugadoresEspectadores = new java.util.ArrayList<>(centrosArena.keySet());
+        List<ServerPlayer> jugadoresEspectadores = new ArrayList<>(centrosArena.keySet());
 
         for (ServerPlayer jugador : jugadoresEspectadores) {
             Vec3 centro = centrosArena.get(jugador);

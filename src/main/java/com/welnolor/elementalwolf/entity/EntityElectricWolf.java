@@ -1,5 +1,6 @@
 package com.welnolor.elementalwolf.entity;
 
+import com.welnolor.elementalwolf.arena.ElementalArenaManager;
 import com.welnolor.elementalwolf.goals.Excavacion;
 
 import net.minecraft.core.BlockPos;
@@ -282,7 +283,7 @@ public class EntityElectricWolf extends Wolf implements IElementalWolf {
                 this.m_9236_().m_7967_(newWolf);
 
                 // End elemental arena challenge since original wolf was tamed
-                com.welnolor.elementalwolf.arena.ElementalArenaManager.endArena(player);
+                ElementalArenaManager.endArena(player);
             }
         }
     }

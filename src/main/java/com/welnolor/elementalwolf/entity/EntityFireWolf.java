@@ -1,5 +1,6 @@
 package com.welnolor.elementalwolf.entity;
 
+import com.welnolor.elementalwolf.arena.ElementalArenaManager;
 import com.welnolor.elementalwolf.goals.Excavacion;
 
 import net.minecraft.core.particles.ParticleTypes;
@@ -229,7 +230,7 @@ public class EntityFireWolf extends Wolf implements IElementalWolf {
                 this.m_9236_().m_7967_(newWolf);
 
                 // End elemental arena challenge since original wolf was tamed
-                com.welnolor.elementalwolf.arena.ElementalArenaManager.endArena(player);
+                ElementalArenaManager.endArena(player);
             }
         }
     }
