@@ -1,7 +1,5 @@
 package com.welnolor.elementalwolf;
 
-import com.welnolor.elementalwolf.entity.EntityElectricWolf;
-
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.WolfRenderer;
 import net.minecraft.resources.ResourceLocation;
@@ -17,11 +15,7 @@ public class ElectricWolfRenderer extends WolfRenderer {
     }
 
     @Override
-    @SuppressWarnings("unused")
     public ResourceLocation m_5478_(Wolf entity) {
-        // This cast throws ClassCastException if a wolf of any other class reaches this renderer.
-        // The texture below never reads the entity.
-        EntityElectricWolf lobo = (EntityElectricWolf) entity;
         return ResourceLocation.m_135820_("elementalwolf:textures/entity/thunder_wolf.png");
     }
 }
