@@ -106,9 +106,9 @@ public class EntityFireWolf extends Wolf implements IElementalWolf {
                     if (distance > 0) {
                         double knockbackStrength = 0.5; // Tune this if needed
                         livingTarget.m_5997_(
-                                (double)(deltaX / distance * knockbackStrength),
+                                deltaX / distance * knockbackStrength,
                                 0.3, // Vertical launch
-                                (double)(deltaZ / distance * knockbackStrength)
+                                deltaZ / distance * knockbackStrength
                         );
                     }
                 } else {

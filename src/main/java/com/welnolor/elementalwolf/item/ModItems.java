@@ -10,7 +10,6 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -151,7 +150,7 @@ public class ModItems {
      */
     public static final RegistryObject<CreativeModeTab> ELEMENTAL_TAB = TABS.register("elemental_tab",
             () -> CreativeModeTab.builder()
-                    .m_257737_(() -> new ItemStack((ItemLike) ELEMENTAL_FIRE_STONE.get()))
+                    .m_257737_(() -> new ItemStack(ELEMENTAL_FIRE_STONE.get()))
                     .m_257941_(Component.m_237115_("creativetab.elemental_tab"))
                     .m_257501_((itemDisplayParameters, output) -> {
                         // Items appear in the tab in exactly this call order. An item left out
