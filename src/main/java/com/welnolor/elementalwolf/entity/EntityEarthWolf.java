@@ -274,8 +274,8 @@ public class EntityEarthWolf extends Wolf implements IElementalWolf {
         }
         
         // Finalizar la arena del jugador que lo mató
-        Entity killer2 = fuente.m_7639_();
-        if (killer2 instanceof Player jugador) {
+        Entity killer = fuente.m_7639_();
+        if (killer instanceof Player jugador) {
             ElementalArenaManager.endArena(jugador);
         }
     }
