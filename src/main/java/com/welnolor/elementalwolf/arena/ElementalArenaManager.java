@@ -252,7 +252,7 @@ public class ElementalArenaManager {
                     // border; corners at 6 or more are left as they were but still recorded.
                     if (dist < 2) level.m_7731_(pos, accentBlock, 3);
                     else if (dist < 4.5) level.m_7731_(pos, baseBlock, 3);
-                    else if (dist < 6) level.m_7731_(pos, borderBlock, 3);
+                    else if (dist < radius) level.m_7731_(pos, borderBlock, 3);
                     placedBlocks.add(pos);
                 }
             }
